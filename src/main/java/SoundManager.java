@@ -11,8 +11,8 @@ public class SoundManager {
     
     static private DeviceControl deviceControl = DeviceControl.getDefaultDeviceControl();
     private Sound sound = null;
-    private static SoundPlayer sp = SoundPlayer.getPlayer();
-    private static SoundTrack st = sp.getTrack();
+    private static SoundPlayer player = SoundPlayer.getPlayer();
+    private static SoundTrack track = player.getTrack();
 
     public static void loadSounds() {
         try {
@@ -34,7 +34,7 @@ public class SoundManager {
         soundEnabled = enable;
         try {
             // Stops whatever is playing, whether enabling or disabling.
-            st.stop();
+            track.stop();
         } catch (Exception e)    { }
     }
 
@@ -59,13 +59,13 @@ public class SoundManager {
         if (isSoundEnabled()) {
             try {
                 // Clears the single shared track before loading the new clip.
-                st.stop();
-                st.removeSound();
+                track.stop();
+                track.removeSound();
             } catch (Exception e) { }
             
             try {
-                st.setSound(music.getSound());
-                st.play();
+                track.setSound(music.getSound());
+                track.play();
             } catch (Exception e) { }
         }
         // Vibration is independent of the sound setting and blocks the caller for about 200 ms.

@@ -55,7 +55,7 @@ public class SoundManager {
         playClip(sounds[id]);
     }
 
-    public static void playClip(SoundManager music) {
+    public static void playClip(SoundManager clip) {
         if (isSoundEnabled()) {
             try {
                 // Clears the single shared track before loading the new clip.
@@ -64,7 +64,7 @@ public class SoundManager {
             } catch (Exception e) { }
             
             try {
-                track.setSound(music.getSound());
+                track.setSound(clip.getSound());
                 track.play();
             } catch (Exception e) { }
         }
